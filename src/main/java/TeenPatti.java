@@ -770,6 +770,7 @@ which is d winner
     {
         gameover = new Gameover(this);
         display.setCurrent(gameover);
+        screen = 15;
         }
  /**
   * Stores fnscore as the only record, always returning true. Store errors are swallowed.
@@ -856,6 +857,7 @@ which is d winner
 	 	cr = 8000;
 	 	dr = 8000;
 		ub = 0; cb = 0; db = 0;
+		minb = 0;
 		blnd1 = 0; blnd2 = 0; blnd3 = 0;
 		players = 3;
 		turncnt = 0;
@@ -2943,7 +2945,7 @@ if (app.players == 3) //random fold while all three are still in
 			else if (key == 57 && app.turn == 1 && app.players == 2)
 			{
 				
-				// A show costs one more bet: twice minb when seen, or UR's last bet ub when blind.
+				// A show costs one more bet: twice minb when seen, or minb when blind.
 				// The two remaining hands are then revealed and compared, and the round goes
 				// straight to payout.
 				if (app.blnd1 == 1)
@@ -2955,7 +2957,7 @@ if (app.players == 3) //random fold while all three are still in
 				
                                 else if (app.blnd1 != 1)
 				{
-					app.minb = app.ub;
+					app.ub = app.minb;
 					app.ur -= app.ub;
 					app.tba += app.ub;
 				}
