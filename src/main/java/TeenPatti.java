@@ -915,6 +915,12 @@ which is d winner
 
          public void startApp()
         {
+            // A resume, as after a call, finds a screen already shown: the game and its timer
+            // carry on as they were.
+            if (display.getCurrent() != null)
+            {
+                return;
+            }
             
         screen= 0;
          
@@ -2156,7 +2162,7 @@ which is d winner
 			{//not enough money: bet what is left
 				app.ranbet = app.cr;
                         }
-			else if (app.tba > 0 && app.blnd2 != 1 && app.minb >= app.ranbet && app.cr - app.minb < 0)  //blind and can't meet the min amt
+			else if (app.tba > 0 && app.blnd2 != 1 && app.minb >= app.ranbet && app.cr - app.minb < 0 && app.cout != 1)  //blind and can't meet the min amt
 			{
 				app.cout = 1;
                                 app.players--;
@@ -2166,7 +2172,7 @@ which is d winner
                                 }
 				app.flip2 = 0;
 			}
-			else if (app.tba > 0 && app.blnd2 == 1 && app.minb >= app.ranbet && app.cr - 2 * app.minb < 0) //seen and can't meet twice the min amt
+			else if (app.tba > 0 && app.blnd2 == 1 && app.minb >= app.ranbet && app.cr - 2 * app.minb < 0 && app.cout != 1) //seen and can't meet twice the min amt
 			{
 				app.cout = 1;
                                 app.players--;
@@ -2374,7 +2380,7 @@ if (app.players == 3 && app.tba > 0) //random fold while all three are still in
 			{
 				app.ranbet = app.dr;
                         }
-			else if (app.tba > 0 && app.blnd3 != 1 && app.minb >= app.ranbet && app.dr - app.minb < 0)
+			else if (app.tba > 0 && app.blnd3 != 1 && app.minb >= app.ranbet && app.dr - app.minb < 0 && app.dout != 1)
 			{
 				app.dout = 1;
                                 app.players--;
@@ -2387,7 +2393,7 @@ if (app.players == 3 && app.tba > 0) //random fold while all three are still in
 
 
 			}
-			else if (app.tba > 0 && app.blnd3 == 1 && app.minb >= app.ranbet && app.dr - 2 * app.minb < 0)
+			else if (app.tba > 0 && app.blnd3 == 1 && app.minb >= app.ranbet && app.dr - 2 * app.minb < 0 && app.dout != 1)
 			{
 				app.dout = 1;
                                 app.players--;

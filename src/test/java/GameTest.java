@@ -10,6 +10,8 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class GameTest
 {
@@ -195,6 +197,35 @@ public class GameTest
         assertEquals(84 + 12 * (3 - app.minb / 100), app.ubrect);
     }
 
+    /** turn 2 or 3: that computer, short of the stake, gets the other's signal to fold. */
+    static void foldOnSignal(int turn, int signal)
+    {
+        Phone.on(() -> {
+            app.turn = turn;
+            app.turncnt = 0;
+            app.players = 3;
+            app.uout = 0; app.cout = 0; app.dout = 0;
+            app.blnd2 = 0; app.blnd3 = 0; app.cdsignal = signal;
+            app.cr = turn == 2 ? 100 : 8000; app.dr = turn == 3 ? 100 : 8000;
+            app.minb = 300; app.tba = 600;
+        });
+        Phone.waitFor(() -> app.turn != turn);
+        Phone.on(() -> { });
+        assertEquals(2, app.players);
+    }
+
+    @Test
+    public void aComputerFoldingOnTheOthersSignalLeavesTheOtherTwoToPlayOn()
+    {
+        foldOnSignal(2, 2);
+        assertEquals(1, app.cout);
+        assertEquals(3, app.turn);
+
+        foldOnSignal(3, 1);
+        assertEquals(1, app.dout);
+        assertEquals(1, app.turn);
+    }
+
     @Test
     public void lastPlayerInWinsThePotAndRightDealsTheNextRound()
     {
@@ -294,6 +325,28 @@ public class GameTest
         Phone.waitFor(() -> app.display.getCurrent() == app.obj);
         assertEquals(5000, app.ur);
         assertArrayEquals(hand, app.u);
+    }
+
+    static long timers()
+    {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer")).count();
+    }
+
+    @Test
+    public void pauseAndResumeAsOnACallLeaveTheGameAndItsTimerAsTheyWere() throws Exception
+    {
+        Phone.on(() -> {
+            app.turn = 7;
+            app.ur = 5000;
+        });
+        int screen = app.screen;
+        long running = timers();
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(app);
+        phone.pauseApp();
+        phone.startApp();
+        assertEquals(screen, app.screen);
+        assertEquals(5000, app.ur);
+        assertEquals(running, timers());
     }
 
     @Test

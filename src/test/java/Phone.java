@@ -55,10 +55,15 @@ class Phone
             throw new AssertionError(thrown[0]);
     }
 
-    /** Presses a raw key code, such as -6 (soft key), 55 (7) or 57 (9), and waits until it is handled. */
+    /**
+     * Presses a raw key code, such as -6 (soft key), 55 (7) or 57 (9), and waits until it is
+     * handled. A screen that the handler shows is queued behind the first wait, so a second one
+     * waits for it too.
+     */
     static void key(int code)
     {
         MIDletBridge.getMIDletAccess(app).getDisplayAccess().keyPressed(code);
+        on(() -> { });
         on(() -> { });
     }
 
