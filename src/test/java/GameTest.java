@@ -174,19 +174,25 @@ public class GameTest
         show(1, 400);
     }
 
-    @Test
-    public void eachComputerBetsOrFoldsOnItsTurnAndPlayComesBackToUr()
+    /** turn 2 or 3: that computer's turn at a table where all three are in and blind. */
+    static void computerTurn(int turn, int signal, int cr, int dr, int minb, int tba)
     {
         Phone.on(() -> {
-            app.turn = 2;
+            app.turn = turn;
             app.turncnt = 0;
             app.players = 3;
             app.uout = 0; app.cout = 0; app.dout = 0;
-            app.blnd2 = 0; app.blnd3 = 0; app.cdsignal = 0;
+            app.blnd2 = 0; app.blnd3 = 0; app.cdsignal = signal;
             app.cb = 0; app.db = 0;
-            app.ur = 8000; app.cr = 8000; app.dr = 8000;
-            app.minb = 0; app.tba = 0;
+            app.ur = 8000; app.cr = cr; app.dr = dr;
+            app.minb = minb; app.tba = tba;
         });
+    }
+
+    @Test
+    public void eachComputerBetsOrFoldsOnItsTurnAndPlayComesBackToUr()
+    {
+        computerTurn(2, 0, 8000, 8000, 0, 0);
         Phone.waitFor(() -> app.turn == 1);
         Phone.on(() -> { });
         assertTrue(app.cb >= 100);
@@ -200,15 +206,7 @@ public class GameTest
     /** turn 2 or 3: that computer, short of the stake, gets the other's signal to fold. */
     static void foldOnSignal(int turn, int signal)
     {
-        Phone.on(() -> {
-            app.turn = turn;
-            app.turncnt = 0;
-            app.players = 3;
-            app.uout = 0; app.cout = 0; app.dout = 0;
-            app.blnd2 = 0; app.blnd3 = 0; app.cdsignal = signal;
-            app.cr = turn == 2 ? 100 : 8000; app.dr = turn == 3 ? 100 : 8000;
-            app.minb = 300; app.tba = 600;
-        });
+        computerTurn(turn, signal, turn == 2 ? 100 : 8000, turn == 3 ? 100 : 8000, 300, 600);
         Phone.waitFor(() -> app.turn != turn);
         Phone.on(() -> { });
         assertEquals(2, app.players);
