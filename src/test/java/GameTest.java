@@ -197,7 +197,8 @@ public class GameTest
         Phone.on(() -> { });
         assertTrue(app.cb >= 100);
         assertEquals(8000 - app.cb, app.cr);
-        assertEquals(app.dout == 1 ? 0 : app.minb, app.db);
+        // comp2 may see its cards, and then it bets twice the stake.
+        assertEquals(app.dout == 1 ? 0 : (app.blnd3 == 1 ? 2 : 1) * app.minb, app.db);
         assertEquals(8000 - app.db, app.dr);
         assertEquals(app.cb + app.db, app.tba);
         assertEquals(84 + 12 * (3 - app.minb / 100), app.ubrect);
