@@ -23,7 +23,7 @@ public class TeenPatti extends MIDlet implements SoundListener
        Display display;
    
        Intro intro;
-       GameCanvas obj;
+       GameCanvas gameCanvas;
        Gameover gameover;
        FieldMover mover = new FieldMover(this);
        Timer timer = new Timer();
@@ -79,7 +79,7 @@ public class TeenPatti extends MIDlet implements SoundListener
         public TeenPatti ()
         {
             intro = new Intro(this);
-            obj=new GameCanvas(this);
+            gameCanvas=new GameCanvas(this);
             gameover = new Gameover(this);
          display= Display.getDisplay(this);
         }
@@ -1111,7 +1111,7 @@ which is d winner
                
 	      if(app.screen == 10)
               {
-                app.obj.scroll();
+                app.gameCanvas.scroll();
               }
               
 	      else if(app.screen == 15)
@@ -1370,13 +1370,13 @@ which is d winner
 			{
                               // scroll1 sets screen 10 and then repaints this canvas, so this
                               // branch runs once and hands the display to the game. From then on
-                              // the timer repaints obj instead.
+                              // the timer repaints gameCanvas instead.
                               if(app.gameend==1)
                         	{
 					app.gameend= 0;
 					app.PlayAgain();
                 	 	}
-				app.display.setCurrent(app.obj);
+				app.display.setCurrent(app.gameCanvas);
 
 
 			}

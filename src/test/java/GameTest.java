@@ -25,7 +25,7 @@ public class GameTest
         app = Phone.launch();
         Phone.menu();
         Phone.action(Canvas.FIRE);
-        Phone.waitFor(() -> app.display.getCurrent() == app.obj);
+        Phone.waitFor(() -> app.display.getCurrent() == app.gameCanvas);
         Phone.on(() -> {
             firstRanks = app.u.clone();
             firstSuits = app.c.clone();
@@ -298,7 +298,7 @@ public class GameTest
         assertEquals(0, app.game);
 
         Phone.action(Canvas.FIRE);
-        Phone.waitFor(() -> app.display.getCurrent() == app.obj);
+        Phone.waitFor(() -> app.display.getCurrent() == app.gameCanvas);
         Phone.on(() -> { });
         assertEquals(8000, app.ur);
         assertEquals(8000, app.cr);
@@ -321,7 +321,7 @@ public class GameTest
         assertEquals(1, app.game);
 
         Phone.action(Canvas.FIRE);
-        Phone.waitFor(() -> app.display.getCurrent() == app.obj);
+        Phone.waitFor(() -> app.display.getCurrent() == app.gameCanvas);
         assertEquals(5000, app.ur);
         assertArrayEquals(hand, app.u);
     }
