@@ -1057,7 +1057,7 @@ which is d winner
 
                 }
 
-		public void sun()
+		public void scroll()
                 {
                  repaint();
                  }
@@ -1116,7 +1116,7 @@ which is d winner
               
 	      else if(app.screen == 15)
               {
-                app.gameover.sun();
+                app.gameover.scroll();
               }
 		else
                 {
