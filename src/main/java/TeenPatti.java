@@ -2923,9 +2923,8 @@ if (app.players == 3) //random fold while all three are still in
                                 }
                        
 			
-			// 55 and 57 are the keypad codes for 7 and 9, which the help screen lists as FOLD and
-			// SHOW.
-			if (key == 55) // FOLD key
+			// The help screen lists keys 7 and 9 as FOLD and SHOW.
+			if (key == KEY_NUM7) // FOLD key
 			{
 				if (app.turn == 1 && app.uout != 1 && app.tba > 0)
 			     {
@@ -2948,7 +2947,7 @@ if (app.players == 3) //random fold while all three are still in
 				}
 
 			}
-			else if (key == 57 && app.turn == 1 && app.players == 2)
+			else if (key == KEY_NUM9 && app.turn == 1 && app.players == 2)
 			{
 				
 				// A show costs one more bet: twice minb when seen, or minb when blind.

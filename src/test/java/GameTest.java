@@ -134,12 +134,12 @@ public class GameTest
     public void foldIsRefusedOnAnEmptyPotAndFoldsUrAfterABet()
     {
         urTurn(8000, 0, 0, 84);
-        Phone.key(55);
+        Phone.key(Canvas.KEY_NUM7);
         assertEquals(2, app.ncpy);
         assertEquals(0, app.uout);
 
         urTurn(8000, 300, 600, 84);
-        Phone.key(55);
+        Phone.key(Canvas.KEY_NUM7);
         assertEquals(1, app.uout);
         assertEquals(2, app.players);
         assertEquals(2, app.turn);
@@ -157,7 +157,7 @@ public class GameTest
             app.ub = 0;
             app.dr = 7000;
         });
-        Phone.key(57);
+        Phone.key(Canvas.KEY_NUM9);
         Phone.waitFor(() -> app.turn == 7);
         Phone.on(() -> { });
         assertEquals(8000 - cost, app.ur);

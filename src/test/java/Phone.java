@@ -56,7 +56,7 @@ class Phone
     }
 
     /**
-     * Presses a raw key code, such as -6 (soft key), 55 (7) or 57 (9), and waits until it is
+     * Presses a raw key code, such as -6 (soft key) or Canvas.KEY_NUM7, and waits until it is
      * handled. A screen that the handler shows is queued behind the first wait, so a second one
      * waits for it too.
      */
