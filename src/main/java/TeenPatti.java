@@ -894,8 +894,7 @@ which is d winner
 		Sound sound = null;
 		try {
 			
-			Class obj = mMidlet.getClass();
-			DataInputStream ds = new DataInputStream(obj.getResourceAsStream(snd));
+			DataInputStream ds = new DataInputStream(mMidlet.getClass().getResourceAsStream(snd));
 			// Only what a single read() returns is used, at most data.length bytes (1000 here).
 			int soundLen = ds.read(data);
 			byte[] newData = new byte[soundLen];
@@ -979,10 +978,9 @@ which is d winner
         sound3.setGain(255);
         sound4.setGain(255);
                   
-    	    FieldMover mover= new  FieldMover(this);
             // Every 60 ms one FieldMover tick drives the current screen, both its logic and its
             // repaint.
-            new Timer().schedule(mover,0,60);
+            timer.schedule(mover,0,60);
             
 
             display.setCurrent(intro);
