@@ -1622,9 +1622,9 @@ which is d winner
 			g.setColor(0);
 			g.fillRect(0,5,app.w,3);
 			g.setColor(3381504);
-			g.fillRect(22,0,14,208);
-			g.fillRect(81,0,14,208);
-			g.fillRect(135,0,14,208);
+			g.fillRect(22,0,14,app.h);
+			g.fillRect(81,0,14,app.h);
+			g.fillRect(135,0,14,app.h);
 			g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL));
 			g.setColor(16777215);
 			g.drawString("Y",26,2,Graphics.TOP | Graphics.LEFT);
