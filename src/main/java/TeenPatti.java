@@ -1118,7 +1118,7 @@ which is d winner
               }
 		else
                 {
-		    app.intro.scroll1();
+		    app.intro.scroll();
                 }
 	    }
             
@@ -1366,7 +1366,7 @@ which is d winner
 
 			else if (app.screen == 10)
 			{
-                              // scroll1 sets screen 10 and then repaints this canvas, so this
+                              // scroll sets screen 10 and then repaints this canvas, so this
                               // branch runs once and hands the display to the game. From then on
                               // the timer repaints gameCanvas instead.
                               if(app.gameend==1)
@@ -1385,7 +1385,7 @@ which is d winner
 		 * Consumes at most one pending key flag per tick and moves the menu state. Menu items are
 		 * 15 px apart, and selectno runs from 1 to 7, wrapping at both ends.
 		 */
-		public void scroll1()
+		public void scroll()
 		{
 			if (app.up == 1 && app.screen == 2 && app.selectno > 1)
 			{
@@ -1531,7 +1531,7 @@ which is d winner
 		}
 
 		/**
-		 * Keys only raise flags from 0 to 1, and scroll1 acts on them and clears them on the next
+		 * Keys only raise flags from 0 to 1, and scroll acts on them and clears them on the next
 		 * tick. The code -6 sets fire.
 		 */
 		public void keyPressed(int key)
